@@ -1,0 +1,26 @@
+package net.mcreator.errormc.init;
+
+import net.mcreator.errormc.client.renderer.EntitystalkRenderer;
+import net.mcreator.errormc.client.renderer.HerrobrineRenderer;
+import net.minecraft.world.entity.EntityType;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+
+/**
+ * Client only and on the mod bus, so the renderer classes are never referenced on a dedicated
+ * server.
+ */
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class ErrormcModEntityRenderers {
+
+	@SubscribeEvent
+	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+		// The raw EntityType cast lets the generic holder match the factory's expected entity
+		// type.
+		event.registerEntityRenderer((EntityType) ErrormcModEntities.ENTITYSTALK.get(), EntitystalkRenderer::new);
+		event.registerEntityRenderer((EntityType) ErrormcModEntities.HERROBRINE.get(), HerrobrineRenderer::new);
+	}
+
+}
