@@ -23,6 +23,7 @@ public class ViewbobProcedure {
 	private static double lastPlayerX = 0.0;
 	private static double lastPlayerZ = 0.0;
 	private static double lastPlayerY = 0.0;
+	private static boolean hasLastPosition = false;
 	private static double velocityX = 0.0;
 	private static double velocityZ = 0.0;
 	private static double velocityY = 0.0;
@@ -146,15 +147,22 @@ public class ViewbobProcedure {
 				deathHandOffRotZEffect = 0.0;
 				deathTimer = 0.0;
 				animationTime = 0.0;
+				hasLastPosition = false;
 			}
 			wasDead = isDead;
 
 			double currentX = player.getX();
 			double currentZ = player.getZ();
 			double currentY = player.getY();
-			// Velocities are blocks moved since the previous tick. On the first tick lastPlayer*
-			// are still 0, so the whole position reads as one tick of movement; the 0.04 lerp
-			// below spreads that spike out.
+			// Velocities are blocks moved since the previous tick. A tick whose stored position is
+			// not the previous tick's (the first tick, the first tick after a respawn) counts no
+			// movement.
+			if (!hasLastPosition) {
+				lastPlayerX = currentX;
+				lastPlayerZ = currentZ;
+				lastPlayerY = currentY;
+			}
+			hasLastPosition = true;
 			velocityX = currentX - lastPlayerX;
 			velocityZ = currentZ - lastPlayerZ;
 			velocityY = currentY - lastPlayerY;

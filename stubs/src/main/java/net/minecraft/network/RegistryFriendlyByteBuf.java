@@ -1,0 +1,24 @@
+// Stand-in for Minecraft.
+package net.minecraft.network;
+
+import java.nio.ByteBuffer;
+
+public class RegistryFriendlyByteBuf {
+	private ByteBuffer bytes = ByteBuffer.allocate(16);
+	private int readerIndex;
+
+	public RegistryFriendlyByteBuf writeInt(int value) {
+		if (bytes.remaining() < Integer.BYTES)
+			bytes = ByteBuffer.allocate(bytes.capacity() * 2).put(bytes.flip());
+		bytes.putInt(value);
+		return this;
+	}
+
+	public int readInt() {
+		if (readerIndex + Integer.BYTES > bytes.position())
+			throw new IndexOutOfBoundsException("read past the written bytes at " + readerIndex);
+		int value = bytes.getInt(readerIndex);
+		readerIndex += Integer.BYTES;
+		return value;
+	}
+}
