@@ -1,4 +1,4 @@
-// Stand-in for Minecraft with NeoForge: the host's part, which loads the mod and runs a client player and its server player.
+// Stand-in for Minecraft with NeoForge: the host's part, which loads the mod and runs its players.
 package host;
 
 import java.net.URL;

@@ -16,7 +16,7 @@ public class RegistryFriendlyByteBuf {
 
 	public int readInt() {
 		if (readerIndex + Integer.BYTES > bytes.position())
-			throw new IndexOutOfBoundsException("read past the written bytes at " + readerIndex);
+			throw new IndexOutOfBoundsException(readerIndex);
 		int value = bytes.getInt(readerIndex);
 		readerIndex += Integer.BYTES;
 		return value;

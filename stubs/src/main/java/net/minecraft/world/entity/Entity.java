@@ -11,6 +11,7 @@ public class Entity {
 	private double z;
 	private float yRot;
 	private float xRot;
+	private boolean onGround = true;
 	private boolean sprinting;
 	private boolean shiftKeyDown;
 
@@ -68,9 +69,12 @@ public class Entity {
 		this.xRot = xRot;
 	}
 
-	// The stand-in's entities always stand on the ground.
 	public boolean onGround() {
-		return true;
+		return onGround;
+	}
+
+	public void setOnGround(boolean onGround) {
+		this.onGround = onGround;
 	}
 
 	public boolean isSprinting() {

@@ -20,7 +20,7 @@ public class Level {
 	public final boolean isClientSide;
 	private final ResourceKey<Level> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	// Each loaded chunk as the block x and z divided by 16, y 0.
+	// Chunks as block x and z over 16.
 	private final Set<BlockPos> loadedChunks = new HashSet<>();
 
 	public Level(ResourceKey<Level> dimension, boolean isClientSide) {
