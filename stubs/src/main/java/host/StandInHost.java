@@ -16,6 +16,8 @@ import org.lwjgl.glfw.GLFW;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
@@ -58,7 +60,7 @@ public class StandInHost {
 	public final PayloadRegistrar payloads = new PayloadRegistrar();
 	public final MinecraftServer server = new MinecraftServer();
 	public final ServerPlayer serverPlayer = new ServerPlayer(server, server.getLevel(Level.OVERWORLD));
-	public final Player player = new Player(new Level(Level.OVERWORLD, true));
+	public final LocalPlayer player = new LocalPlayer(new Level(Level.OVERWORLD, true));
 	public final Map<InteractionHand, PoseStack> handPoses = new EnumMap<>(InteractionHand.class);
 	public Connection connection = new Connection();
 
@@ -92,6 +94,7 @@ public class StandInHost {
 		host.modBus.post(new RegisterKeyMappingsEvent(host.keyMappings));
 		host.modBus.post(new EntityRenderersEvent.RegisterRenderers(host.renderers));
 		PacketDistributor.toServer = host::receive;
+		Minecraft.getInstance().player = host.player;
 		host.player.level().loadChunkAt(host.player.blockPosition());
 		host.serverPlayer.level().loadChunkAt(host.serverPlayer.blockPosition());
 		return host;

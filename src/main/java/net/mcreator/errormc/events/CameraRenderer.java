@@ -1,11 +1,12 @@
 package net.mcreator.errormc.events;
 
 import net.mcreator.errormc.procedures.ViewbobProcedure;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ViewportEvent;
 
-@EventBusSubscriber
+@EventBusSubscriber(value = Dist.CLIENT)
 public class CameraRenderer {
 
     @SubscribeEvent

@@ -5,11 +5,12 @@ import com.mojang.math.Axis;
 
 import net.mcreator.errormc.procedures.ViewbobProcedure;
 import net.minecraft.world.InteractionHand;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RenderHandEvent;
 
-@EventBusSubscriber
+@EventBusSubscriber(value = Dist.CLIENT)
 public class HandRenderer {
     @SubscribeEvent
     public static void onRenderHand(RenderHandEvent event) {

@@ -15,8 +15,8 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
  * Client-side first-person camera and hand motion, updated once per player tick. Results go into
- * the public static cam* and hand* fields. All state is static and shared, so every client-side
- * player tick that reaches this class advances the same fields.
+ * the public static cam* and hand* fields. All state is static and shared, so only the local
+ * player's ticks advance it.
  */
 @EventBusSubscriber
 public class ViewbobProcedure {
@@ -108,8 +108,8 @@ public class ViewbobProcedure {
 	private static void execute(@Nullable Event event) {
 		if (event instanceof PlayerTickEvent.Post playerTickEvent) {
 			Player player = playerTickEvent.getEntity();
-			// Server-side ticks return before touching any shared state.
-			if (!player.level().isClientSide())
+			// Server-side ticks and other players' ticks return before touching any shared state.
+			if (!player.level().isClientSide() || player != Minecraft.getInstance().player)
 				return;
 			Minecraft mc = Minecraft.getInstance();
 			// Forces the built-in view-bob option off every tick, so turning it back on in
@@ -155,12 +155,13 @@ public class ViewbobProcedure {
 			double currentZ = player.getZ();
 			double currentY = player.getY();
 			// Velocities are blocks moved since the previous tick. A tick whose stored position is
-			// not the previous tick's (the first tick, the first tick after a respawn) counts no
-			// movement.
-			if (!hasLastPosition) {
+			// not the previous tick's (the first tick, the first tick after a respawn), or that
+			// moved over 10 blocks (a teleport), counts no movement or turn.
+			if (!hasLastPosition || player.distanceToSqr(lastPlayerX, lastPlayerY, lastPlayerZ) > 100.0) {
 				lastPlayerX = currentX;
 				lastPlayerZ = currentZ;
 				lastPlayerY = currentY;
+				lastYaw = player.getYRot();
 			}
 			hasLastPosition = true;
 			velocityX = currentX - lastPlayerX;
@@ -284,7 +285,7 @@ public class ViewbobProcedure {
 			if (!isDead) {
 				boolean nearDoor = false;
 				// Scans the 3x3x3 block cube around the eye position.
-				BlockPos eyePos = new BlockPos((int) player.getX(), (int) player.getEyeY(), (int) player.getZ());
+				BlockPos eyePos = BlockPos.containing(player.getX(), player.getEyeY(), player.getZ());
 				for (int x = -1; x <= 1; x++) {
 					for (int y = -1; y <= 1; y++) {
 						for (int z = -1; z <= 1; z++) {

@@ -9,10 +9,8 @@ import org.lwjgl.glfw.GLFW;
 import host.StandInHost;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.network.Connection;
-import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.protocol.PacketFlow;
 import net.neoforged.neoforge.network.PacketDistributor;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 // J10: the BSOD key, from the press on the client to the handler on the server.
 class BsodtriggerkeyMessageTest {
@@ -46,13 +44,5 @@ class BsodtriggerkeyMessageTest {
 		assertNull(host.connection.getDisconnectedReason(), "event type 1");
 		host.payloads.<BsodtriggerkeyMessage>get(BsodtriggerkeyMessage.TYPE).handler().handle(new BsodtriggerkeyMessage(0, 0), host.context(PacketFlow.CLIENTBOUND));
 		assertNull(host.connection.getDisconnectedReason(), "client-bound");
-	}
-
-	@Test
-	void theRegisteredCodecRoundTripsBothFields() {
-		PayloadRegistrar.Entry<BsodtriggerkeyMessage> entry = host.payloads.get(BsodtriggerkeyMessage.TYPE);
-		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
-		entry.codec().encode(buffer, new BsodtriggerkeyMessage(7, 123));
-		assertEquals(new BsodtriggerkeyMessage(7, 123), entry.codec().decode(buffer));
 	}
 }

@@ -66,9 +66,11 @@ class ViewbobProcedureTest {
 
 	@Test
 	@Order(1)
-	void joiningOrRespawningFarAwayCountsNoMovement() {
+	void joiningTeleportingOrRespawningFarAwayCountsNoMovement() {
 		player.setPos(1000.0, 64.0, -1000.0);
 		assertStill("joined");
+		player.setPos(-3000.0, 64.0, 3000.0);
+		assertStill("teleported");
 		// A short death, so that the death pose, which eases out on its own, stays small.
 		player.setHealth(0.0F);
 		move(2, 0.0);
@@ -78,7 +80,7 @@ class ViewbobProcedureTest {
 	}
 
 	@Test
-	void walkingSwingsCameraAndHandsSprintingWiderAndLowerCrouchingLessOnClientTicksOnly() {
+	void walkingSwingsCameraAndHandsSprintingWiderAndLowerCrouchingLessOnTheLocalPlayersTicksOnly() {
 		Minecraft.getInstance().options.bobView().set(true);
 		DoubleSummaryStatistics[] walk = swing(false, false), sprint = swing(true, false), crouch = swing(false, true);
 		assertFalse(Minecraft.getInstance().options.bobView().get());
@@ -90,7 +92,8 @@ class ViewbobProcedureTest {
 		double[] view = { camPitch, camYaw, camRoll, handMainY, handOffRotX };
 		host.serverPlayer.setPos(300.0, 80.0, 300.0);
 		host.gameBus.post(new PlayerTickEvent.Post(host.serverPlayer));
-		assertArrayEquals(view, new double[] { camPitch, camYaw, camRoll, handMainY, handOffRotX }, "a server tick");
+		host.gameBus.post(new PlayerTickEvent.Post(new Player(player.level())));
+		assertArrayEquals(view, new double[] { camPitch, camYaw, camRoll, handMainY, handOffRotX }, "a server tick, another player's");
 	}
 
 	@Test

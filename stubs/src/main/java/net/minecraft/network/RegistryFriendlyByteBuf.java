@@ -4,12 +4,10 @@ package net.minecraft.network;
 import java.nio.ByteBuffer;
 
 public class RegistryFriendlyByteBuf {
-	private ByteBuffer bytes = ByteBuffer.allocate(16);
+	private final ByteBuffer bytes = ByteBuffer.allocate(16);
 	private int readerIndex;
 
 	public RegistryFriendlyByteBuf writeInt(int value) {
-		if (bytes.remaining() < Integer.BYTES)
-			bytes = ByteBuffer.allocate(bytes.capacity() * 2).put(bytes.flip());
 		bytes.putInt(value);
 		return this;
 	}

@@ -11,7 +11,6 @@ public class Entity {
 	private double z;
 	private float yRot;
 	private float xRot;
-	private boolean onGround = true;
 	private boolean sprinting;
 	private boolean shiftKeyDown;
 
@@ -42,7 +41,11 @@ public class Entity {
 	}
 
 	public BlockPos blockPosition() {
-		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+		return BlockPos.containing(x, y, z);
+	}
+
+	public double distanceToSqr(double x, double y, double z) {
+		return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
 	}
 
 	public float getEyeHeight() {
@@ -70,11 +73,7 @@ public class Entity {
 	}
 
 	public boolean onGround() {
-		return onGround;
-	}
-
-	public void setOnGround(boolean onGround) {
-		this.onGround = onGround;
+		return true;
 	}
 
 	public boolean isSprinting() {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
@@ -19,7 +17,6 @@ public class Level {
 	private static final BlockState AIR = new Block(BlockBehaviour.Properties.of()).defaultBlockState();
 	public final boolean isClientSide;
 	private final ResourceKey<Level> dimension;
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	// Chunks as block x and z over 16.
 	private final Set<BlockPos> loadedChunks = new HashSet<>();
 
@@ -37,12 +34,7 @@ public class Level {
 	}
 
 	public BlockState getBlockState(BlockPos pos) {
-		return blocks.getOrDefault(pos, AIR);
-	}
-
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		blocks.put(pos, state);
-		return true;
+		return AIR;
 	}
 
 	public boolean hasChunkAt(BlockPos pos) {
