@@ -2,7 +2,6 @@ package net.mcreator.errormc.init;
 
 import net.mcreator.errormc.client.renderer.EntitystalkRenderer;
 import net.mcreator.errormc.client.renderer.HerrobrineRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -17,10 +16,8 @@ public class ErrormcModEntityRenderers {
 
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw EntityType cast lets the generic holder match the factory's expected entity
-		// type.
-		event.registerEntityRenderer((EntityType) ErrormcModEntities.ENTITYSTALK.get(), EntitystalkRenderer::new);
-		event.registerEntityRenderer((EntityType) ErrormcModEntities.HERROBRINE.get(), HerrobrineRenderer::new);
+		event.registerEntityRenderer(ErrormcModEntities.ENTITYSTALK.get(), EntitystalkRenderer::new);
+		event.registerEntityRenderer(ErrormcModEntities.HERROBRINE.get(), HerrobrineRenderer::new);
 	}
 
 }
