@@ -50,9 +50,6 @@ public record BsodtriggerkeyMessage(int eventType, int pressedms) implements Cus
 
 	public static void pressAction(Player entity, int type, int pressedms) {
 		Level world = entity.level();
-		int x = (int) entity.getX();
-		int y = (int) entity.getY();
-		int z = (int) entity.getZ();
 		// Ignores the press if the player's block position is not in a loaded chunk.
 		if (!world.hasChunkAt(entity.blockPosition()))
 			return;

@@ -425,7 +425,6 @@ public class ViewbobProcedure {
 	 * others keep the last value written in an earlier phase.
 	 */
 	private static void updateDeathEffects(Player player) {
-		double groundY = player.getY() - player.getEyeHeight();
 		if (deathTimer < 0.1) {
 			// Runs 0..1 across the phase and halves the shake amplitude by its end.
 			double impactProgress = deathTimer * 10;
@@ -475,7 +474,6 @@ public class ViewbobProcedure {
 			deathHandOffYEffect = targetGroundY + 0.1 + bounce * 0.5;
 		} else {
 			// The resting pose is fixed apart from a slow sway on roll and pitch.
-			double finalStabilize = Math.min(1.0, (deathTimer - 0.4) * 3.0);
 			double targetGroundY = -(player.getEyeHeight() - 0.1);
 			deathRollEffect = -90.0;
 			deathYEffect = targetGroundY;
