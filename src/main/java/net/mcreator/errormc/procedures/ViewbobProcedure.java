@@ -114,7 +114,7 @@ public class ViewbobProcedure {
 			Minecraft mc = Minecraft.getInstance();
 			// Forces the built-in view-bob option off every tick, so turning it back on in
 			// settings lasts at most one tick.
-			if (!(mc.options == null))
+			if (mc.options != null)
 				mc.options.bobView().set(false);
 
 			boolean isDead = !player.isAlive() || player.getHealth() <= 0.0F;
