@@ -22,7 +22,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.DeferredSpawnEggItem;
 
-// J1 to J6: what the host's loading of the mod leaves behind.
+// What the host's loading of the mod leaves behind.
 class ErrormcModTest {
 	static StandInHost host;
 
@@ -62,7 +62,6 @@ class ErrormcModTest {
 		assertSame(clientLevel, host.player.level());
 	}
 
-	// J2, J4, J5 and J6.
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Test
 	void theBlockMonstersAndSoundsStandWithTheirItemsRenderersAndFiles() throws Exception {

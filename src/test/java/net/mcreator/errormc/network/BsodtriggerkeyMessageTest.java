@@ -12,7 +12,7 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.PacketFlow;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-// J10: the BSOD key, from the press on the client to the handler on the server.
+// The BSOD key, from the press on the client to the handler on the server.
 class BsodtriggerkeyMessageTest {
 	static StandInHost host;
 

@@ -15,7 +15,7 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.client.event.ViewportEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-// J7 to J9: view bobbing through the host's ticks and frames.
+// View bobbing through the host's ticks and frames.
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ViewbobProcedureTest {
 	static StandInHost host;
